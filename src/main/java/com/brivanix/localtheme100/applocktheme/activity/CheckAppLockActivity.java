@@ -34,9 +34,10 @@ public class CheckAppLockActivity extends Activity {
             if(!folder.exists()){
                 return false;
             }else {
-                // listFiles returns null when the path is not a readable directory, which would
-                // throw in the loop below.
                 File themeFiles[] = folder.listFiles();
+                if (themeFiles == null) {
+                    return false;
+                }
                 Map<String, String> themeFileMap = new HashMap<String, String>();
                 for (File file : themeFiles) {
                     themeFileMap.put(file.getName(), file.getAbsolutePath());

@@ -34,9 +34,10 @@ public class CheckAppLockActivityTest {
     public void removeThemes() {
         for (String folderName : folders) {
             File folder = new File(ThemeConfig.themeDirPath, folderName);
-            for (File file : folder.exists() ? folder.listFiles() : new File[0]) {
+            for (File file : folder.isDirectory() ? folder.listFiles() : new File[0]) {
                 file.delete();
             }
+            folder.delete();
         }
     }
 
@@ -81,6 +82,9 @@ public class CheckAppLockActivityTest {
         installAppLock();
         write(folders[0], ThemeConfig.theme415Files);
         write(folders[1], ThemeConfig.theme415Files);
+        assertTrue(start(R.string.loading_theme));
+        removeThemes();
+        write("", new String[]{folders[0]});
         assertTrue(start(R.string.loading_theme));
     }
 
