@@ -22,19 +22,18 @@ import java.nio.file.Paths;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// Starts the app as the launcher does, on a device holding the packages in -Dinstalled=.
+// Starts the app as the launcher does, on a device holding the package in -Dinstalled=.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        for (String name : System.getProperty("installed", "").split(",")) {
-            if (!name.isEmpty()) {
-                PackageInfo info = new PackageInfo();
-                info.packageName = name;
-                shadowOf(app.getPackageManager()).installPackage(info);
-            }
+        String installed = System.getProperty("installed");
+        if (installed != null) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = installed;
+            shadowOf(app.getPackageManager()).installPackage(info);
         }
         CheckAppLockActivity activity = Robolectric.buildActivity(CheckAppLockActivity.class).setup().get();
         Button button = activity.findViewById(R.id.activity_check_app_lock_install);

@@ -18,7 +18,6 @@ public class CopyService extends IntentService {
         super("CopyService");
     }
 
-    // An IOException on one file is printed and the next file goes on.
     @Override
     protected void onHandleIntent(Intent intent) {
         ArrayList<ThemeFileEntity> list = intent.getParcelableArrayListExtra("ThemeFileEntityList");

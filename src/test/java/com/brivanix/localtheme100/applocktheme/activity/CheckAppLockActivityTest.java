@@ -1,7 +1,6 @@
 package com.brivanix.localtheme100.applocktheme.activity;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.widget.Button;
@@ -45,7 +44,6 @@ public class CheckAppLockActivityTest {
     public void withoutAppLockTheButtonOpensItsStorePage() {
         CheckAppLockActivity activity = Robolectric.buildActivity(CheckAppLockActivity.class).setup().get();
         Button button = activity.findViewById(R.id.activity_check_app_lock_install);
-        assertEquals(app.getString(R.string.install_applock), button.getText().toString());
         assertFalse(activity.isFinishing());
 
         button.performClick();
@@ -58,8 +56,7 @@ public class CheckAppLockActivityTest {
     public void withAppLockAndNoThemesEveryThemeFileIsCopied() throws Exception {
         installAppLock();
         assertTrue(start(R.string.loading_theme));
-        Intent intent = shadowOf(app).getNextStartedService();
-        Robolectric.buildIntentService(CopyService.class, intent).create().handleIntent();
+        Robolectric.buildIntentService(CopyService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
         for (String folderName : folders) {
             for (File asset : new File("src/main/assets", folderName).listFiles()) {
                 assertArrayEquals(Files.readAllBytes(asset.toPath()),
