@@ -15,8 +15,8 @@ import com.brivanix.localtheme100.applocktheme.application.AppLockThemeApplicati
 import com.brivanix.localtheme100.applocktheme.entity.ThemeFileEntity;
 import com.brivanix.localtheme100.applocktheme.service.CopyService;
 import com.brivanix.localtheme14.applocktheme.R;
-import com.google.android.gms.analytics.s;
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CheckAppLockActivity extends Activity {
-    v mTracker;
+    Tracker mTracker;
     // Every theme folder must exist and contain all of its expected files.
     private boolean isThemeInstalled() {
         for (String folderName : ThemeConfig.themeFolderNames) {
@@ -103,8 +103,8 @@ public class CheckAppLockActivity extends Activity {
         super.onCreate(savedInstanceState);
         mTracker = ((AppLockThemeApplication) getApplication()).getTracker();
         // The screen-name string is sent as-is to analytics and is not shown to the user.
-        mTracker.a("启动程序");
-        mTracker.a(new s().a());
+        mTracker.setScreenName("启动程序");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         // Without the lock app, the install prompt stays on screen; otherwise the activity always
         // finishes after a toast.
         if (!isAppInstalled(this, "com.brivanix.app.lock.applock")) {

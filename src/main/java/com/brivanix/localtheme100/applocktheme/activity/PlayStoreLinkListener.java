@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 
 class PlayStoreLinkListener implements View.OnClickListener {
     final CheckAppLockActivity activity;
@@ -20,6 +20,6 @@ class PlayStoreLinkListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.brivanix.app.lock.applock&referrer=utm_source%3DApplockTheme15"));
         activity.startActivity(intent);
         // The click is tracked after the store activity is started.
-        activity.mTracker.a(new p().a("显示下载界面").b("下载AppLock").a());
+        activity.mTracker.send(new HitBuilders.EventBuilder().setCategory("显示下载界面").setAction("下载AppLock").build());
     }
 }

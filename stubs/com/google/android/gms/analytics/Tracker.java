@@ -1,19 +1,18 @@
-// Stand-in for the analytics library's tracker: it sends nothing anywhere and logs each hit with
-// the current screen name.
+// Stand-in for the analytics library's tracker: it sends nothing and logs each hit.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public class v {
+public class Tracker {
     private String screenName;
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Analytics", "screen " + screenName + ": " + hit);
     }
 }
