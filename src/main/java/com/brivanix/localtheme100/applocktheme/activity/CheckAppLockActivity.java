@@ -67,15 +67,15 @@ public class CheckAppLockActivity extends Activity {
      * Returns false for null or empty package names; otherwise matches against every installed
      * package, ignoring case.
      */
-    private boolean isAppInstalled(Context context, String uri) {
-        if(TextUtils.isEmpty(uri)){
+    private boolean isAppInstalled(Context context, String packageName) {
+        if(TextUtils.isEmpty(packageName)){
             return false;
         }
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> pinfo = pm.getInstalledPackages(0);
         System.out.println("pinfo.size() = " + pinfo.size());
         for (int i = 0; i < pinfo.size(); i++) {
-            if (pinfo.get(i).packageName.equalsIgnoreCase(uri))
+            if (pinfo.get(i).packageName.equalsIgnoreCase(packageName))
                 return true;
         }
         return false;
